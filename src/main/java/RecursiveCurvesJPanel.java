@@ -341,6 +341,12 @@ public class RecursiveCurvesJPanel extends JPanel implements ActionListener, Mou
 	else if (curveType.equals("Pentadentrite")) {
 			pent(order,size);
 	}
+	else if (curveType.equals("McWorter")) {
+	    mcwort(order,size);
+	}
+	else if (curveType.equals("Paul")) {
+	    paul(order,size);
+	}
 
 
     }
@@ -419,7 +425,7 @@ public class RecursiveCurvesJPanel extends JPanel implements ActionListener, Mou
 	
 	
 
-	String []curves = { "Koch", "C", "Sierpinski", "Dragon", "Pentadentrite"}; // select a curve
+	String []curves = { "Koch", "C", "Sierpinski", "Dragon", "Pentadentrite", "McWorter", "Paul"}; // select a curve
 	curveList = new JComboBox (curves);
 	// The item is selected before the listener is attached, so setup fires no actionPerformed.
 	curveList.setSelectedIndex(0); // default selection

@@ -163,6 +163,27 @@ public class RecursiveCurvesJPanelTest
     }
 
     @Test
+    public void mcWorterOrderOneReachesItsPeaks()
+    {
+	pick("McWorter");
+	type(ORDER, "1");
+	BufferedImage image = paint();
+	drawn(image, 87, 74, 180, 141, 329, 250);
+	blank(image, 180, 250);
+    }
+
+    @Test
+    public void paulOrderOneGoesUpAcrossAndBackUp()
+    {
+	pick("Paul");
+	type(SIZE, "200");
+	type(ORDER, "1");
+	BufferedImage image = paint();
+	drawn(image, 30, 200, 180, 300, 230, 300);
+	blank(image, 180, 250);
+    }
+
+    @Test
     public void mousePressMovesTheStart()
     {
 	panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0, 0, 200, 300, 1, false, MouseEvent.BUTTON1));
