@@ -44,9 +44,13 @@ public class RecursiveCurvesJPanelTest
 	field.postActionEvent();
     }
 
-    private void pick(String curve)
+    // Picks the curve in the Curve box, types SIZE and ORDER with Enter, and paints.
+    private BufferedImage draw(String curve, String size, String order)
     {
 	((JComboBox<?>) input(CURVE)).setSelectedItem(curve);
+	type(SIZE, size);
+	type(ORDER, order);
+	return paint();
     }
 
     private static void layOut(Container c)
@@ -111,8 +115,7 @@ public class RecursiveCurvesJPanelTest
     @Test
     public void kochOrderTwoBumpsUpAndEndsSizeToTheRight()
     {
-	type(ORDER, "2");
-	BufferedImage image = paint();
+	BufferedImage image = draw("Koch", "300", "2");
 	// apexes of the big bump and of the first small one; the base under them stays empty
 	drawn(image, 180, 163, 80, 221, 329, 250);
 	blank(image, 180, 250, 80, 250, 180, 337);
@@ -121,10 +124,7 @@ public class RecursiveCurvesJPanelTest
     @Test
     public void cCurveOrderTwoIsThreeSidesOfASquareBelow()
     {
-	pick("C");
-	type(SIZE, "200");
-	type(ORDER, "2");
-	BufferedImage image = paint();
+	BufferedImage image = draw("C", "200", "2");
 	drawn(image, 30, 300, 180, 350, 230, 300);
 	blank(image, 130, 300, 130, 250);
     }
@@ -132,10 +132,7 @@ public class RecursiveCurvesJPanelTest
     @Test
     public void sierpinskiOrderOneIsThreeHalfTrianglesOnTheStart()
     {
-	pick("Sierpinski");
-	type(SIZE, "200");
-	type(ORDER, "1");
-	BufferedImage image = paint();
+	BufferedImage image = draw("Sierpinski", "200", "1");
 	// the far base corner, the apex and two sides of the inner triangle
 	drawn(image, 229, 250, 130, 77, 130, 163, 105, 207);
 	blank(image, 130, 200, 130, 337);
@@ -144,10 +141,7 @@ public class RecursiveCurvesJPanelTest
     @Test
     public void dragonOrderTwoFoldsBackUpAndEndsSizeToTheRight()
     {
-	pick("Dragon");
-	type(SIZE, "200");
-	type(ORDER, "2");
-	BufferedImage image = paint();
+	BufferedImage image = draw("Dragon", "200", "2");
 	drawn(image, 30, 300, 130, 300, 229, 250);
 	blank(image, 180, 350, 130, 200);
     }
@@ -155,9 +149,7 @@ public class RecursiveCurvesJPanelTest
     @Test
     public void pentadentriteOrderOneReachesItsPeaks()
     {
-	pick("Pentadentrite");
-	type(ORDER, "1");
-	BufferedImage image = paint();
+	BufferedImage image = draw("Pentadentrite", "300", "1");
 	drawn(image, 143, 125, 246, 103, 329, 250);
 	blank(image, 180, 250);
     }
@@ -165,9 +157,7 @@ public class RecursiveCurvesJPanelTest
     @Test
     public void mcWorterOrderOneReachesItsPeaks()
     {
-	pick("McWorter");
-	type(ORDER, "1");
-	BufferedImage image = paint();
+	BufferedImage image = draw("McWorter", "300", "1");
 	drawn(image, 87, 74, 180, 141, 329, 250);
 	blank(image, 180, 250);
     }
@@ -175,10 +165,7 @@ public class RecursiveCurvesJPanelTest
     @Test
     public void paulOrderOneGoesUpAcrossAndBackUp()
     {
-	pick("Paul");
-	type(SIZE, "200");
-	type(ORDER, "1");
-	BufferedImage image = paint();
+	BufferedImage image = draw("Paul", "200", "1");
 	drawn(image, 30, 200, 180, 300, 230, 300);
 	blank(image, 180, 250);
     }
