@@ -308,6 +308,8 @@ public class RecursiveCurvesJPanel extends JPanel implements ActionListener, Mou
 		t.setDirection (  (Math.PI/180) * (90+Integer.parseInt(tStartDirection.getText()) ) );
 	    size = Integer.parseInt( tSize.getText() );
 	    order = Integer.parseInt( tOrder.getText() );
+	    if (order < 0) // the curves stop only at level 0
+		throw new NumberFormatException();
 	    } 
 	catch (Exception e) 
 	    { 

@@ -213,6 +213,9 @@ public class RecursiveCurvesJPanelTest
 	assertFalse(near(image, 30, 250, Color.red));
 	blank(image, 180, 250);
 
+	type(ORDER, "-1");
+	assertTrue(messageShown(paint()));
+
 	type(ORDER, "0");
 	image = paint();
 	assertFalse(messageShown(image));
