@@ -52,7 +52,7 @@ public class RecursiveCurvesJPanel extends JPanel implements ActionListener, Mou
 	order = 0;
 	size = 300;
 	// This must equal one of the strings tested in drawCurve, or nothing is drawn.
-	curveType = new String("Koch");
+	curveType = "Koch";
 
 	error = false;
 
