@@ -398,8 +398,8 @@ public class RecursiveCurvesJPanel extends JPanel implements ActionListener, Mou
 	
 	this.setLayout(new BorderLayout());
 
-	JPanel checkBoxPanel = new JPanel();    
-	checkBoxPanel.setLayout(new BorderLayout());
+	JPanel inputPanel = new JPanel();    
+	inputPanel.setLayout(new BorderLayout());
 
 	JPanel centerPanel  = new JPanel();
 	// This is two rows of six. The six labels fill the first row, and the six inputs must be added
@@ -442,8 +442,8 @@ public class RecursiveCurvesJPanel extends JPanel implements ActionListener, Mou
 	
 	
 	
-	checkBoxPanel.add( centerPanel, BorderLayout.CENTER);
-	this.add (checkBoxPanel, BorderLayout.NORTH);
+	inputPanel.add( centerPanel, BorderLayout.CENTER);
+	this.add (inputPanel, BorderLayout.NORTH);
 	
 
 

@@ -28,8 +28,8 @@ public class RecursiveCurvesJPanelTest
     // The input row holds the six labels and then the six inputs, in the order they were added.
     private Component row(int i)
     {
-	Container checkBoxPanel = (Container) panel.getComponent(0);
-	return ((Container) checkBoxPanel.getComponent(0)).getComponent(i);
+	Container inputPanel = (Container) panel.getComponent(0);
+	return ((Container) inputPanel.getComponent(0)).getComponent(i);
     }
 
     private Component input(int i)
